@@ -1,0 +1,7 @@
+package com.belbelio.notepad;
+
+/**
+ * Has no members and does not extend an Android Activity.
+ */
+public class MainActivity {
+}
