@@ -150,7 +150,7 @@ public class SharedPreferencesUtil {
     public static List<InternetCafeBeam.InternetCafeDataBean> getYYUserList() {
         SaveObjectUtils objectUtil = new SaveObjectUtils(BaseApplication.getAppContext()
                 , "user_table");
-        List<InternetCafeBeam.InternetCafeDataBean> userBeans = (List<InternetCafeBeam.InternetCafeDataBean>) objectUtil.getObject("user_shoucang", UserBean.class);
+        List<InternetCafeBeam.InternetCafeDataBean> userBeans = (List<InternetCafeBeam.InternetCafeDataBean>) objectUtil.getObject("user_shoucang", InternetCafeBeam.InternetCafeDataBean.class);
         return userBeans;
     }
 

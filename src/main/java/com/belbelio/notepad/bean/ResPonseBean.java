@@ -1,0 +1,25 @@
+package com.belbelio.notepad.bean;
+
+/**
+ * 远程开关的返回
+ */
+public class ResPonseBean {
+    private boolean openFlag;
+    private String url;
+
+    public boolean isOpenFlag() {
+        return openFlag;
+    }
+
+    public void setOpenFlag(boolean openFlag) {
+        this.openFlag = openFlag;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}
