@@ -1,0 +1,12 @@
+// Stand-in for OnCalendarChangedListener (com.necer.listener): a small working replacement written from this app's calls.
+package com.necer.listener;
+
+import com.necer.calendar.BaseCalendar;
+import com.necer.enumeration.DateChangeBehavior;
+
+import org.joda.time.LocalDate;
+
+public interface OnCalendarChangedListener {
+    void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate,
+            DateChangeBehavior dateChangeBehavior);
+}
