@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbelio.notepad.bean.NotePadBean;
+import com.belbelio.notepad.ui.LoginActivity;
 import com.belbelio.notepad.util.SharedPreferencesUtil;
 import com.belbelio.notepad.util.ToastUtils;
 
@@ -81,11 +83,22 @@ public abstract class AppTest {
         idle(0);
     }
 
-    static void clickRow(RecyclerView list, int position) {
+    /** The row view at that position, after laying the list out. */
+    static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
         idle(0);
+    }
+
+    /** The text of a row's view, or null where the row lacks it (the empty view). */
+    static String rowText(RecyclerView list, int position, int id) {
+        TextView text = row(list, position).findViewById(id);
+        return text == null ? null : text.getText().toString();
     }
 
     /** Taps a button (DialogInterface.BUTTON_*) of the dialog shown last. */
@@ -98,8 +111,19 @@ public abstract class AppTest {
         idle(0);
     }
 
+    static LoginActivity login(String account, String pwd, boolean agreed) {
+        LoginActivity activity = start(LoginActivity.class);
+        type(activity, R.id.user_name_et, account);
+        type(activity, R.id.pwd_et, pwd);
+        ((CheckBox) activity.findViewById(R.id.login_check)).setChecked(agreed);
+        click(activity.getWindow().getDecorView(), R.id.login_btn);
+        idle(3000);
+        return activity;
+    }
+
+    /** Logs in with the built-in account through LoginActivity. */
     static void login() {
-        SharedPreferencesUtil.getInstance().setLogin(true);
+        login("13800000000", "123456", true);
     }
 
     static NotePadBean.NotePadItemBean note(String uuid, String title, int type, String times) {
