@@ -15,10 +15,8 @@ for aar in $(find "$T/aar" -name '*.aar' | sort); do
     done
     [ -d "$d/res" ] && res+=(-S "$d/res")
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-    # R only for the libraries whose classes use theirs; androidx.cardview keeps its committed R.java
-    if [ "$package" != androidx.cardview ] && [ "$(unzip -p "$d/classes.jar" | grep -ac "${package//.//}/R\\\$")" != 0 ]; then
-        packages+=("$package")
-    fi
+    # an R for each library with resources; androidx.cardview keeps its committed R.java
+    if [ -s "$d/R.txt" ] && [ "$package" != androidx.cardview ]; then packages+=("$package"); fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
