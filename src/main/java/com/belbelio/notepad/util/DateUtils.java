@@ -8,7 +8,7 @@ import java.util.Date;
  * @description: 时间工具类，保存的时间格式为 yyyy-MM-dd HH:mm:ss
  */
 public class DateUtils {
-    public static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
+    private static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
     public static String long2String(long time, String format) throws ParseException {
         return new SimpleDateFormat(format).format(new Date(time));

@@ -15,7 +15,7 @@ import java.io.InputStream;
  * @description: 选择图片并解析成Bitmap
  */
 public class ImageService {
-    public static final int REQUEST_GALLERY = 1001;
+    private static final int REQUEST_GALLERY = 1001;
 
     private final Activity activity;
     private OnImageParseListener imageParseListener;
