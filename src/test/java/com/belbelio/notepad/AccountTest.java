@@ -124,7 +124,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void logoutAndAccountRemovalClearTheLogin() {
-        login("13800000000", "123456", true);
+        login();
         HomePageActivity home = start(HomePageActivity.class);
         HomeTest.tab(home, 2);
 
@@ -134,7 +134,7 @@ public class AccountTest extends AppTest {
         assertNull(SharedPreferencesUtil.getUserInfo());
         assertEquals("请登录", ((TextView) home.findViewById(R.id.person_name)).getText().toString());
 
-        login("13800000000", "123456", true);
+        login();
         RecyclerView menu = home.findViewById(R.id.persion_recyview);
         clickRow(menu, 5);
         clickDialog(DialogInterface.BUTTON_POSITIVE);
