@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbelio.notepad.bean.ClassifyBean;
+import com.belbelio.notepad.bean.NotePadBean;
 import com.belbelio.notepad.ui.ClassifyActivity;
 import com.belbelio.notepad.ui.HomePageActivity;
 import com.belbelio.notepad.util.SharedPreferencesUtil;
@@ -90,6 +91,23 @@ public class ClassifyTest extends AppTest {
         assertEquals("[0所有记事, 1心情, 2工作, 3旅行]", names().toString());
         assertEquals(4, list(activity).getAdapter().getItemCount());
         assertEquals("心情", ((TextView) labels.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void deletingACategoryKeepsEachNoteInItsOwnCategory() {
+        NoteTest.store(note("a", "甲", 1, "2024-05-01 09:30:00"), note("b", "乙", 2, "2024-05-01 09:30:00"),
+                note("c", "丙", 3, "2024-05-01 09:30:00"));
+        ClassifyActivity activity = start(ClassifyActivity.class);
+        click(row(list(activity), 1), R.id.classify_clear_id);
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+
+        List<String> notes = new ArrayList<>();
+        for (NotePadBean.NotePadItemBean note : NoteTest.stored()) {
+            notes.add(note.getTitle() + note.getType());
+        }
+        assertEquals("[甲0, 乙1, 丙2]", notes.toString());
+        assertEquals("所有记事", NoteTest.stored().get(0).getTypeName());
+        assertEquals("（1）", rowText(list(activity), 0, R.id.classify_tv_num_id));
     }
 
     @Test

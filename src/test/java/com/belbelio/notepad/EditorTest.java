@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
@@ -117,5 +119,9 @@ public class EditorTest extends AppTest {
         idle(50);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("需要开启权限后才能正常使用该功能", message.getText().toString());
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        Intent settings = shadowOf(edit).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:com.belbelio.notepad", settings.getDataString());
     }
 }

@@ -19,7 +19,10 @@ import com.belbelio.notepad.ui.ReportActivity;
 import com.belbelio.notepad.ui.UserAgreementActivity;
 import com.belbelio.notepad.view.NormalTitleBar;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class PagesTest extends AppTest {
 
@@ -56,6 +59,14 @@ public class PagesTest extends AppTest {
         idle(3000);
         assertEquals("提交成功", toast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aClosedPageNoLongerHearsEvents() {
+        ActivityController<FeedbackActivity> page = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        assertTrue(EventBus.getDefault().isRegistered(page.get()));
+        page.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(page.get()));
     }
 
     @Test

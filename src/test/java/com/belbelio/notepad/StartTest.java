@@ -15,6 +15,8 @@ import com.belbelio.notepad.util.SharedPreferencesUtil;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class StartTest extends AppTest {
@@ -60,6 +62,25 @@ public class StartTest extends AppTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.agreement_tv);
 
         assertEquals(UserAgreementActivity.class.getName(), next(splash));
+    }
+
+    @Test
+    public void theSwitchIsAskedOnceAndALeftSplashOpensNothing() throws Exception {
+        long begin = System.currentTimeMillis();
+        ActivityController<SplashActivity> shown = Robolectric.buildActivity(SplashActivity.class).setup();
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() - begin < 10000) {
+            Thread.sleep(50);
+            idle(100);
+        }
+        long round = System.currentTimeMillis() - begin;
+        shown.pause().stop().restart().start().resume();
+        start(SplashActivity.class).finish();
+
+        for (long end = System.currentTimeMillis() + 2 * round + 500; System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            idle(100);
+        }
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -167,6 +167,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (unBinder != null)
             unBinder.unbind();
 
+        // 注销
+        EventBus.getDefault().unregister(this);
+
         AppManager.getInstance().removeActivity(this);
     }
 

@@ -128,6 +128,21 @@ public class ClassifyActivity extends BaseActivity {
                                     classifyBean.setType(i);
                                 }
                                 SharedPreferencesUtil.putClassifyList(classifyBeanList);
+                                // Stored notes follow their category to its new type; notes of the
+                                // deleted category move to the first one.
+                                List<NotePadBean.NotePadItemBean> notePadList = SharedPreferencesUtil.getNotePadList();
+                                if(notePadList!=null){
+                                    for (NotePadBean.NotePadItemBean notePadItemBean : notePadList) {
+                                        if(notePadItemBean.getType()==pos){
+                                            notePadItemBean.setType(0);
+                                            notePadItemBean.setTypeName(classifyBeanList.get(0).getName());
+                                            classifyBeanList.get(0).setNum(classifyBeanList.get(0).getNum()+1);
+                                        }else if(notePadItemBean.getType()>pos){
+                                            notePadItemBean.setType(notePadItemBean.getType()-1);
+                                        }
+                                    }
+                                    SharedPreferencesUtil.putNotePadList(notePadList);
+                                }
                                 classifyAdapter.setNewData(classifyBeanList);
 
                                 // 通知其他页面同步更新

@@ -186,8 +186,8 @@ public class EditNotePadActivity extends BaseActivity {
         }
     };
     /**
-     * Shown when storage permission is refused. The positive button opens the write-settings
-     * screen for this package; the negative button only closes the dialog.
+     * Shown when storage permission is refused. The positive button opens this package's app
+     * details screen, where the permission is granted; the negative button only closes the dialog.
      */
     private void dialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -197,7 +197,7 @@ public class EditNotePadActivity extends BaseActivity {
         builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

@@ -55,6 +55,10 @@ public class FeedbackActivity extends BaseActivity {
                 ToastUtils.showToast("输入内容不能为空！");
                 return;
             }
+            // A second tap while one is pending would leave the first dialog open.
+            if (handler.hasMessages(1)) {
+                return;
+            }
             loadingDialog = new LoadingDialog(this);
             loadingDialog.show();
             Message message = handler.obtainMessage(1);
@@ -87,5 +91,12 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     public boolean onEventBus(BaseEventBean baseEventBean) {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A submit still pending when the page closes is dropped.
+        handler.removeCallbacksAndMessages(null);
     }
 }

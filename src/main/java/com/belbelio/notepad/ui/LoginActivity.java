@@ -138,6 +138,10 @@ public class LoginActivity extends BaseActivity {
                     ToastUtils.showToast("请阅读并勾选用户协议和隐私政策");
                     break;
                 }
+                // A second tap while one is pending would leave the first dialog open.
+                if (handler.hasMessages(1)) {
+                    break;
+                }
                 loadingDialog = new LoadingDialog(this);
                 loadingDialog.show();
                 Message message = handler.obtainMessage(1);
@@ -157,5 +161,12 @@ public class LoginActivity extends BaseActivity {
                     openActivity(UserAgreementActivity.class,bundle1);
                     break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A login still pending when the page closes is dropped.
+        handler.removeCallbacksAndMessages(null);
     }
 }

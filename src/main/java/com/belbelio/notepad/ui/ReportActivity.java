@@ -41,6 +41,10 @@ public class ReportActivity extends BaseActivity {
                     ToastUtils.showToast("手机号/邮箱不能为空！");
                     break;
                 }
+                // A second tap while one is pending would leave the first dialog open.
+                if (handler.hasMessages(1)) {
+                    break;
+                }
                 loadingDialog = new LoadingDialog(this);
                 loadingDialog.show();
                 Message message = handler.obtainMessage(1);
@@ -84,5 +88,12 @@ public class ReportActivity extends BaseActivity {
     @Override
     public boolean onEventBus(BaseEventBean baseEventBean) {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A submit still pending when the page closes is dropped.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.belbelio.notepad.R;
 import com.belbelio.notepad.bean.ResPonseBean;
 import com.belbelio.notepad.util.SharedPreferencesUtil;
@@ -42,10 +43,16 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
+    private boolean requested;
+
     @Override
     protected void onResume() {
         super.onResume();
-        getData();
+        // The switch is asked once: coming back from the browser or the background asks no more.
+        if (!requested) {
+            requested = true;
+            getData();
+        }
     }
 
     // Remote switch: opens the returned URL in the browser, otherwise continues to the normal start flow.
@@ -65,7 +72,14 @@ public class SplashActivity extends AppCompatActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 String bodyString = body.string();
-                ResPonseBean parseObject = JSON.parseObject(bodyString, ResPonseBean.class);
+                ResPonseBean parseObject;
+                try {
+                    parseObject = JSON.parseObject(bodyString, ResPonseBean.class);
+                } catch (JSONException e) {
+                    // A body that is not the switch's JSON (an error page) counts as a failed call.
+                    onFailure(call, new IOException(e));
+                    return;
+                }
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -109,7 +123,14 @@ public class SplashActivity extends AppCompatActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 String bodyString = body.string();
-                ResPonseBean parseObject = JSON.parseObject(bodyString, ResPonseBean.class);
+                ResPonseBean parseObject;
+                try {
+                    parseObject = JSON.parseObject(bodyString, ResPonseBean.class);
+                } catch (JSONException e) {
+                    // A body that is not the switch's JSON (an error page) counts as a failed call.
+                    onFailure(call, new IOException(e));
+                    return;
+                }
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -132,7 +153,8 @@ public class SplashActivity extends AppCompatActivity {
 
     final Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
-            if (msg.what == 1) {
+            // Once the splash is left or destroyed, neither the dialog nor the home screen opens.
+            if (msg.what == 1 && !isFinishing() && !isDestroyed()) {
                 boolean first = SharedPreferencesUtil.getInstance().isFirst();
                 if (!first) {
                     View viewLayout = View.inflate(SplashActivity.this, R.layout.agreement_pop_layout, null);
