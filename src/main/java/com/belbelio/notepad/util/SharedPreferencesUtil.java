@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.belbelio.notepad.BaseApplication;
+import com.belbelio.notepad.EventTag;
 import com.belbelio.notepad.bean.ClassifyBean;
 import com.belbelio.notepad.bean.InternetCafeBeam;
 import com.belbelio.notepad.bean.NotePadBean;
@@ -44,7 +45,7 @@ public class SharedPreferencesUtil {
      */
     public void initSP() {
         if (sharedPreferences == null) {
-            sharedPreferences = BaseApplication.getAppContext().getSharedPreferences("notepad_sp", Context.MODE_PRIVATE);
+            sharedPreferences = BaseApplication.getAppContext().getSharedPreferences(EventTag.SP_TABLE, Context.MODE_PRIVATE);
         }
         // Runs on every initSP call, but the preferences file is opened only once.
         editor = sharedPreferences.edit();
@@ -107,11 +108,11 @@ public class SharedPreferencesUtil {
      * @param isLogin
      */
     public void setLogin(boolean isLogin) {
-        putSP("is_login", isLogin);
+        putSP(EventTag.IS_LOGIN, isLogin);
     }
 
     public boolean isLogin() {
-        return getSPValue("is_login", false);
+        return getSPValue(EventTag.IS_LOGIN, false);
     }
 
     /**
@@ -120,21 +121,20 @@ public class SharedPreferencesUtil {
      */
     public static void putUserList(List<UserBean> bean) {
         SaveObjectUtils objectUtil = new SaveObjectUtils(BaseApplication.getAppContext()
-                , "user_table");
-        objectUtil.setObject("user_info", bean);
+                , EventTag.USER_TABLE);
+        objectUtil.setObject(EventTag.USET_INFO, bean);
     }
 
     public static List<UserBean> getUserList() {
         SaveObjectUtils objectUtil = new SaveObjectUtils(BaseApplication.getAppContext()
-                , "user_table");
-        List<UserBean> userBeans = (List<UserBean>) objectUtil.getObject("user_info", UserBean.class);
-        return userBeans;
+                , EventTag.USER_TABLE);
+        return (List<UserBean>) objectUtil.getObject(EventTag.USET_INFO, UserBean.class);
     }
 
     public static void putYYUserList(List<InternetCafeBeam.InternetCafeDataBean> bean) {
         SaveObjectUtils objectUtil = new SaveObjectUtils(BaseApplication.getAppContext()
-                , "user_table");
-        objectUtil.setObject("user_shoucang", bean);
+                , EventTag.USER_TABLE);
+        objectUtil.setObject(EventTag.USET_YUYUE, bean);
     }
 
     /**
@@ -143,43 +143,40 @@ public class SharedPreferencesUtil {
     public static void reastYYUserList() {
         List<InternetCafeBeam.InternetCafeDataBean> bean = new ArrayList<>();
         SaveObjectUtils objectUtil = new SaveObjectUtils(BaseApplication.getAppContext()
-                , "user_table");
-        objectUtil.setObject("user_shoucang", bean);
+                , EventTag.USER_TABLE);
+        objectUtil.setObject(EventTag.USET_YUYUE, bean);
     }
 
     public static List<InternetCafeBeam.InternetCafeDataBean> getYYUserList() {
         SaveObjectUtils objectUtil = new SaveObjectUtils(BaseApplication.getAppContext()
-                , "user_table");
-        List<InternetCafeBeam.InternetCafeDataBean> userBeans = (List<InternetCafeBeam.InternetCafeDataBean>) objectUtil.getObject("user_shoucang", InternetCafeBeam.InternetCafeDataBean.class);
-        return userBeans;
+                , EventTag.USER_TABLE);
+        return (List<InternetCafeBeam.InternetCafeDataBean>) objectUtil.getObject(EventTag.USET_YUYUE, InternetCafeBeam.InternetCafeDataBean.class);
     }
 
 
     public static void putClassifyList(List<ClassifyBean> bean) {
         SaveObjectUtils objectUtil = new SaveObjectUtils(BaseApplication.getAppContext()
-                , "user_table");
-        objectUtil.setObject("user_type", bean);
+                , EventTag.USER_TABLE);
+        objectUtil.setObject(EventTag.USET_TYPE, bean);
     }
 
     public static List<ClassifyBean> getClassifyList() {
         SaveObjectUtils objectUtil = new SaveObjectUtils(BaseApplication.getAppContext()
-                , "user_table");
-        List<ClassifyBean> userBeans = (List<ClassifyBean>) objectUtil.getObject("user_type", ClassifyBean.class);
-        return userBeans;
+                , EventTag.USER_TABLE);
+        return (List<ClassifyBean>) objectUtil.getObject(EventTag.USET_TYPE, ClassifyBean.class);
     }
 
 
     public static void putNotePadList(List<NotePadBean.NotePadItemBean> bean) {
         SaveObjectUtils objectUtil = new SaveObjectUtils(BaseApplication.getAppContext()
-                , "user_table");
-        objectUtil.setObject("user_note", bean);
+                , EventTag.USER_TABLE);
+        objectUtil.setObject(EventTag.USET_NOTE, bean);
     }
 
     public static List<NotePadBean.NotePadItemBean> getNotePadList() {
         SaveObjectUtils objectUtil = new SaveObjectUtils(BaseApplication.getAppContext()
-                , "user_table");
-        List<NotePadBean.NotePadItemBean> userBeans = (List<NotePadBean.NotePadItemBean>) objectUtil.getObject("user_note", NotePadBean.NotePadItemBean.class);
-        return userBeans;
+                , EventTag.USER_TABLE);
+        return (List<NotePadBean.NotePadItemBean>) objectUtil.getObject(EventTag.USET_NOTE, NotePadBean.NotePadItemBean.class);
     }
 
     /**
@@ -187,27 +184,26 @@ public class SharedPreferencesUtil {
      */
     public static void putUserInfo(UserBean bean) {
         SaveObjectUtils objectUtil = new SaveObjectUtils(BaseApplication.getAppContext()
-                , "object_table");
-        objectUtil.setObject("login_info", bean);
+                , EventTag.OBJECT_TABLE);
+        objectUtil.setObject(EventTag.LOGIN_INFO, bean);
     }
 
     public static UserBean getUserInfo() {
         SaveObjectUtils objectUtil = new SaveObjectUtils(BaseApplication.getAppContext()
-                , "object_table");
-        UserBean bean = (UserBean) objectUtil.getObject("login_info", UserBean.class);
-        return bean;
+                , EventTag.OBJECT_TABLE);
+        return (UserBean) objectUtil.getObject(EventTag.LOGIN_INFO, UserBean.class);
     }
 
 
-    public void setFirst(boolean isLogin) {
-        putSP("is_first", isLogin);
+    public void setFirst(boolean isFirst) {
+        putSP(EventTag.IS_First, isFirst);
     }
 
     /**
      * Returns false until setFirst has been called.
      */
     public boolean isFirst() {
-        return getSPValue("is_first", false);
+        return getSPValue(EventTag.IS_First, false);
     }
 
     /**
