@@ -4,12 +4,12 @@ public class EventTag {
     /**
      * The tags are told apart by value, so each number must stay distinct.
      */
-    public static final int TYPE=1;//事件选择的标识
-    public static final int TYPE2=2;//事件选择的标识
-    public static final int TYPE3=3;//事件选择的标识
-    public static final int TYPE4=4;//事件选择的标识
-    public static final int TYPE5=5;//事件选择的标识
-    public static final int TYPE6=6;//事件选择的标识
+    public static final int LOGOUT=1;//事件选择的标识
+    public static final int REFRESH_NOTES=2;//事件选择的标识
+    public static final int LOGIN=3;//事件选择的标识
+    public static final int REFRESH_CLASSIFY=4;//事件选择的标识
+    public static final int RESET_CLASSIFY=5;//事件选择的标识
+    public static final int REFRESH_CALENDAR=6;//事件选择的标识
     public static final String SP_TABLE="notepad_sp";
     public static final String OBJECT_TABLE="object_table";
     public static final String USER_TABLE="user_table";

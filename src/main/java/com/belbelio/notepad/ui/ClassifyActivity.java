@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.belbelio.notepad.EventTag;
 import com.belbelio.notepad.R;
 import com.belbelio.notepad.adapter.ClassifyAdapter;
 import com.belbelio.notepad.base.BaseActivity;
@@ -146,7 +147,7 @@ public class ClassifyActivity extends BaseActivity {
                                 classifyAdapter.setNewData(classifyBeanList);
 
                                 // 通知其他页面同步更新
-                                EventBus.getDefault().post(new BaseEventBean(4));
+                                EventBus.getDefault().post(new BaseEventBean(EventTag.REFRESH_CLASSIFY));
                             }
                         })
                 .show();
@@ -185,7 +186,7 @@ public class ClassifyActivity extends BaseActivity {
                                 classifyAdapter.setNewData(classifyBeanList);
 
                                 // 通知其他页面同步更新
-                                EventBus.getDefault().post(new BaseEventBean(4));
+                                EventBus.getDefault().post(new BaseEventBean(EventTag.REFRESH_CLASSIFY));
                             }
                         }, new OnCancelListener() {
                             @Override
@@ -218,7 +219,7 @@ public class ClassifyActivity extends BaseActivity {
                                 classifyAdapter.setNewData(classifyBeanList);
 
                                 // 通知其他页面同步更新
-                                EventBus.getDefault().post(new BaseEventBean(4));
+                                EventBus.getDefault().post(new BaseEventBean(EventTag.REFRESH_CLASSIFY));
                             }
                         }, new OnCancelListener() {
                             @Override

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.belbelio.notepad.EventTag;
 import com.belbelio.notepad.R;
 import com.belbelio.notepad.adapter.DiaCityAdapter;
 import com.belbelio.notepad.base.BaseActivity;
@@ -338,8 +339,8 @@ public class EditNotePadActivity extends BaseActivity {
                 finalNotePadBeanList.add(0,notePadItemBean);
                 SharedPreferencesUtil.putNotePadList(finalNotePadBeanList);
                 // The same two event codes are posted after both add and update.
-                EventBus.getDefault().post(new BaseEventBean<String>(2));
-                EventBus.getDefault().post(new BaseEventBean<String>(6));
+                EventBus.getDefault().post(new BaseEventBean<String>(EventTag.REFRESH_NOTES));
+                EventBus.getDefault().post(new BaseEventBean<String>(EventTag.REFRESH_CALENDAR));
             }
         });
     }
@@ -359,8 +360,8 @@ public class EditNotePadActivity extends BaseActivity {
                 notePadItemBean.setDes(value);
                 notePadBeanList.set(i,notePadItemBean);
                 SharedPreferencesUtil.putNotePadList(notePadBeanList);
-                EventBus.getDefault().post(new BaseEventBean<String>(2));
-                EventBus.getDefault().post(new BaseEventBean<String>(6));
+                EventBus.getDefault().post(new BaseEventBean<String>(EventTag.REFRESH_NOTES));
+                EventBus.getDefault().post(new BaseEventBean<String>(EventTag.REFRESH_CALENDAR));
             }
         });
     }

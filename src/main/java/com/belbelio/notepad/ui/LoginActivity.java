@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.belbelio.notepad.EventTag;
 import com.belbelio.notepad.R;
 import com.belbelio.notepad.base.BaseActivity;
 import com.belbelio.notepad.base.BaseEventBean;
@@ -84,7 +85,7 @@ public class LoginActivity extends BaseActivity {
                     bean.setUsername(userNameEt.getText().toString());
                     bean.setPwd(pwdEt.getText().toString());
                     SharedPreferencesUtil.putUserInfo(bean);
-                    EventBus.getDefault().post(new BaseEventBean<Integer>(3));
+                    EventBus.getDefault().post(new BaseEventBean<Integer>(EventTag.LOGIN));
                     ToastUtils.showToast("登录成功");
                     loadingDialog.dismiss();
                     finish();

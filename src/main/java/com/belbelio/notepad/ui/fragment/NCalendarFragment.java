@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.belbelio.notepad.EventTag;
 import com.belbelio.notepad.R;
 import com.belbelio.notepad.adapter.NotePadTimeAdatper;
 import com.belbelio.notepad.base.BaseEventBean;
@@ -62,7 +63,7 @@ public class NCalendarFragment extends BaseFragment {
     @Override
     public boolean onEventBus(BaseEventBean baseEventBean) {
         // Code 6 is posted after a note is deleted, so the current day's list is rebuilt.
-        if (baseEventBean.code == 6) {
+        if (baseEventBean.code == EventTag.REFRESH_CALENDAR) {
             loadData(timeString);
         }
         return false;

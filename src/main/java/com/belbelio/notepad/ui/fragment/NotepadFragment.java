@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.belbelio.notepad.EventTag;
 import com.belbelio.notepad.R;
 import com.belbelio.notepad.adapter.NotePadNewAdatper;
 import com.belbelio.notepad.base.BaseEventBean;
@@ -57,9 +58,9 @@ public class NotepadFragment extends BaseFragment {
     @Override
     public boolean onEventBus(BaseEventBean baseEventBean) {
         // Code 2 reloads notes for the current label.
-        if (baseEventBean.code == 2) {
+        if (baseEventBean.code == EventTag.REFRESH_NOTES) {
             loadData(curPostion);
-        } else if (baseEventBean.code == 4) {
+        } else if (baseEventBean.code == EventTag.REFRESH_CLASSIFY) {
             List<ClassifyBean> stuList = SharedPreferencesUtil.getClassifyList();
             labelsView.setLabels(stuList, (label, position, data) -> {
                 return data.getName();
@@ -67,7 +68,7 @@ public class NotepadFragment extends BaseFragment {
             labelsView.clearAllSelect();
             labelsView.setSelects(new int[]{curPostion});
 
-        } else if (baseEventBean.code == 5) {
+        } else if (baseEventBean.code == EventTag.RESET_CLASSIFY) {
             // Code 5 reloads the labels and goes back to the first one.
             curPostion = 0;
             List<ClassifyBean> stuList = SharedPreferencesUtil.getClassifyList();
@@ -195,7 +196,7 @@ public class NotepadFragment extends BaseFragment {
                         }
                         notePadAdatper.setNewData(notePadItemBeanList);
                         // Code 6 tells the calendar page to reload its day list.
-                        EventBus.getDefault().post(new BaseEventBean(6));
+                        EventBus.getDefault().post(new BaseEventBean(EventTag.REFRESH_CALENDAR));
                     }
                 }).show();
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.belbelio.notepad.EventTag;
 import com.belbelio.notepad.R;
 import com.belbelio.notepad.adapter.PersonAdapter;
 import com.belbelio.notepad.base.BaseEventBean;
@@ -148,7 +149,7 @@ final Handler handler = new Handler() {
       exit_tv.setVisibility(View.GONE);
       personAdapter.setNewData(getArrayData());
       // Code 1 is posted after logout.
-      EventBus.getDefault().post(new BaseEventBean(1));
+      EventBus.getDefault().post(new BaseEventBean(EventTag.LOGOUT));
     }
     super.handleMessage(msg);
   }
@@ -172,7 +173,7 @@ final Handler handler = new Handler() {
             person_name.setText("请登录");
             exit_tv.setVisibility(View.GONE);
             personAdapter.setNewData(getArrayData());
-            EventBus.getDefault().post(new BaseEventBean(1));
+            EventBus.getDefault().post(new BaseEventBean(EventTag.LOGOUT));
           }
         });
         builder.show();
@@ -222,7 +223,7 @@ final Handler handler = new Handler() {
   @Override
   public boolean onEventBus(BaseEventBean baseEventBean) {
     // Code 3 shows the stored user's name and the logout button, so user info must be set by then.
-    if (baseEventBean.code == 3) {
+    if (baseEventBean.code == EventTag.LOGIN) {
       exit_tv.setVisibility(View.VISIBLE);
       person_name.setText(SharedPreferencesUtil.getUserInfo().getUsername());
       personAdapter.setNewData(getArrayData());
