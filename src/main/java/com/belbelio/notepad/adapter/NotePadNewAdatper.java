@@ -1,7 +1,6 @@
 package com.belbelio.notepad.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.belbelio.notepad.R;
 import com.belbelio.notepad.bean.NotePadBean;
@@ -49,7 +48,7 @@ public class NotePadNewAdatper extends BaseQuickAdapter<NotePadBean.NotePadItemB
 
 
         // The description is rendered as rich text rather than plain text.
-        RichText.from(item.getDes()).into((TextView) helper.getView(R.id.notepad_des_tv));
+        RichText.from(item.getDes()).into(helper.getView(R.id.notepad_des_tv));
 
 
     }

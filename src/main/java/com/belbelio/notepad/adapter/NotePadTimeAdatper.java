@@ -1,7 +1,5 @@
 package com.belbelio.notepad.adapter;
 
-import android.widget.TextView;
-
 import com.belbelio.notepad.R;
 import com.belbelio.notepad.bean.NotePadBean;
 import com.belbelio.notepad.util.DateUtils;
@@ -34,7 +32,7 @@ public class NotePadTimeAdatper extends BaseQuickAdapter<NotePadBean.NotePadItem
         }
 
 
-        RichText.from(item.getDes()).into((TextView) helper.getView(R.id.notepad_des_tv));
+        RichText.from(item.getDes()).into(helper.getView(R.id.notepad_des_tv));
 
 
     }

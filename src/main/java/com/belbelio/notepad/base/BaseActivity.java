@@ -63,8 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onEvent(BaseEventBean event) {
         // EventBus keeps a sticky event cached and hands it to every later subscriber until it is
         // removed. Returning true clears it so it is handled only once.
-        boolean isRemove=onEventBus(event);
-        if (isRemove){
+        if (onEventBus(event)){
             //事件处理后移除粘性事件
             EventBus.getDefault().removeStickyEvent(event);
         }

@@ -16,8 +16,7 @@ public class Constant {
     public  static String ApkPath="$SDCardPath/$NovelPath/apk";
 
     private String getSDCardPath() {
-        String sdCardDir = Environment.getExternalStorageDirectory().getAbsolutePath();
-        return sdCardDir;
+        return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
 }

@@ -16,7 +16,6 @@ import com.belbelio.notepad.bean.InternetCafeBeam;
 import com.belbelio.notepad.util.Tools;
 import com.belbelio.notepad.view.NormalTitleBar;
 
-import java.util.List;
 
 public class CityStoreListActivity extends BaseActivity {
 
@@ -74,11 +73,7 @@ public class CityStoreListActivity extends BaseActivity {
                 break;
         }
 
-        InternetCafeBeam dbean= JSON.parseObject(jsonStr,InternetCafeBeam.class);
-
-        List<InternetCafeBeam.InternetCafeDataBean> list=dbean.getItems();
-
-        adapter.setNewData(list);
+        adapter.setNewData(JSON.parseObject(jsonStr,InternetCafeBeam.class).getItems());
     }
 
     @Override

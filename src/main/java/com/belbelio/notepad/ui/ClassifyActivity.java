@@ -125,8 +125,7 @@ public class ClassifyActivity extends BaseActivity {
                                 // Types are renumbered to match positions. Removing index 1 from
                                 // types 0, 1, 2 leaves types 0, 1.
                                 for (int i = 0; i < classifyBeanList.size(); i++) {
-                                    ClassifyBean classifyBean = classifyBeanList.get(i);
-                                    classifyBean.setType(i);
+                                    classifyBeanList.get(i).setType(i);
                                 }
                                 SharedPreferencesUtil.putClassifyList(classifyBeanList);
                                 // Stored notes follow their category to its new type; notes of the
@@ -174,9 +173,7 @@ public class ClassifyActivity extends BaseActivity {
                                 for (int i = 0; i < classifyBeanList.size(); i++) {
                                     if(type==classifyBeanList.get(i).getType()){
                                         //重命名
-                                        ClassifyBean classifyBean = classifyBeanList.get(i);
-                                        classifyBean.setName(text);
-                                        classifyBeanList.set(i,classifyBean);
+                                        classifyBeanList.get(i).setName(text);
                                         break;
                                     }
 

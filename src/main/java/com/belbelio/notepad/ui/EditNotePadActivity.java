@@ -236,7 +236,7 @@ public class EditNotePadActivity extends BaseActivity {
         final BottomDialogFragment dialog = new BottomDialogFragment(DialogLocal.CENTER);
         dialog.setFragmentManager(getSupportFragmentManager());
         dialog.setViewListener(view -> {
-            RecyclerView recycler_view = (RecyclerView) view.findViewById(R.id.dialog_recy_view);
+            RecyclerView recycler_view = view.findViewById(R.id.dialog_recy_view);
             DiaCityAdapter mAdapter = new DiaCityAdapter();
             recycler_view.setLayoutManager(new LinearLayoutManager(EditNotePadActivity.this));
             recycler_view.setAdapter(mAdapter);

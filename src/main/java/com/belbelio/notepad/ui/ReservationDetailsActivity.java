@@ -164,8 +164,7 @@ public class ReservationDetailsActivity extends BaseActivity {
                 @Override
                 public void onOptionPicked(int position, Object item) {
                     curPosition = position;
-                    String time = (String) item;
-                    men_time_tv4.setText(time);
+                    men_time_tv4.setText((String) item);
                 }
             });
             picker.show();
@@ -196,7 +195,6 @@ public class ReservationDetailsActivity extends BaseActivity {
         public void handleMessage(android.os.Message msg) {
             if (msg.what == 1) {
                 ToastUtils.showToast("预约成功");
-                SharedPreferencesUtil.getInstance();
                 List<InternetCafeBeam.InternetCafeDataBean> yyuserList = SharedPreferencesUtil.getYYUserList();
                 if (yyuserList == null) {
                     yyuserList = new ArrayList<>();
@@ -214,12 +212,9 @@ public class ReservationDetailsActivity extends BaseActivity {
                 } else if (curPosition == 4) {
                     dataTime = "3小时";
                 }
-                int i = (new Random().nextInt(100) % 100) + 1;
-                internetCafeDataBean.setComNum(i);
-                String s = "预留开始时间:" + timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd HH:mm\n预留时间：" + dataTime);
-                internetCafeDataBean.setStartTime(s);
+                internetCafeDataBean.setComNum((new Random().nextInt(100) % 100) + 1);
+                internetCafeDataBean.setStartTime("预留开始时间:" + timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd HH:mm\n预留时间：" + dataTime));
                 yyuserList.add(internetCafeDataBean);
-                SharedPreferencesUtil.getInstance();
                 SharedPreferencesUtil.putYYUserList(yyuserList);
                 loadingDialog.dismiss();
                 finish();

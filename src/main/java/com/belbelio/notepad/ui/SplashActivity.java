@@ -28,7 +28,6 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -70,8 +69,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ResponseBody body = response.body();
-                String bodyString = body.string();
+                String bodyString = response.body().string();
                 ResPonseBean parseObject;
                 try {
                     parseObject = JSON.parseObject(bodyString, ResPonseBean.class);
@@ -121,8 +119,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ResponseBody body = response.body();
-                String bodyString = body.string();
+                String bodyString = response.body().string();
                 ResPonseBean parseObject;
                 try {
                     parseObject = JSON.parseObject(bodyString, ResPonseBean.class);
@@ -162,8 +159,8 @@ public class SplashActivity extends AppCompatActivity {
                     builder.setCancelable(false);
                     builder.setTitle("用户隐私政策");
                     builder.setView(viewLayout);
-                    TextView agreement_tv = (TextView) viewLayout.findViewById(R.id.agreement_tv);
-                    TextView privacy_tv = (TextView) viewLayout.findViewById(R.id.privacy_tv);
+                    TextView agreement_tv = viewLayout.findViewById(R.id.agreement_tv);
+                    TextView privacy_tv = viewLayout.findViewById(R.id.privacy_tv);
                     agreement_tv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -213,8 +210,7 @@ public class SplashActivity extends AppCompatActivity {
     public void openBrowser(String url) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
-        Uri content_url = Uri.parse(url);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(url));
         startActivity(intent);
 
     }

@@ -58,11 +58,11 @@ public class NormalTitleBar extends RelativeLayout {
 
         inflate(context, R.layout.bar_normal, this);
 
-        ivBack = (TextView) findViewById(R.id.tv_back);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvRight = (TextView) findViewById(R.id.tv_right);
-        tv_back_text = (TextView) findViewById(R.id.tv_back_text);
-        ivRight = (ImageView) findViewById(R.id.image_right);
+        ivBack = findViewById(R.id.tv_back);
+        tvTitle = findViewById(R.id.tv_title);
+        tvRight = findViewById(R.id.tv_right);
+        tv_back_text = findViewById(R.id.tv_back_text);
+        ivRight = findViewById(R.id.image_right);
         rlCommonTitle = findViewById(R.id.common_title);
         // The cast requires the inflating context to be an Activity. Any other context throws
         // ClassCastException here.

@@ -172,11 +172,10 @@ public class NotepadFragment extends BaseFragment {
                     public void onConfirm() {
 
                         List<NotePadBean.NotePadItemBean> list = new ArrayList<>();
-                        NotePadBean.NotePadItemBean itemBean = null;
                         // Keeps every note whose uuid differs, so all entries sharing that uuid
                         // are removed. The uuid of bean must not be null.
                         for (int i = 0; i < curNotePadBeanList.size(); i++) {
-                            itemBean = curNotePadBeanList.get(i);
+                            NotePadBean.NotePadItemBean itemBean = curNotePadBeanList.get(i);
                             if(!bean.getUuid().equals(itemBean.getUuid())){
                                 list.add(itemBean);
                             }
