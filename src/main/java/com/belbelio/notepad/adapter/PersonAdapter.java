@@ -15,23 +15,23 @@ public class PersonAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
       // The adapter position also counts any header views, which would shift every label.
-      int postio=helper.getAdapterPosition();
-      if (postio==0){
+      int position=helper.getAdapterPosition();
+      if (position==0){
           helper.setText(R.id.tv_name,"我要反馈");
           helper.setBackgroundRes(R.id.head_img,R.mipmap.person_fankui_icon);
-      }else if (postio==1){
+      }else if (position==1){
           helper.setText(R.id.tv_name,"举报");
           helper.setBackgroundRes(R.id.head_img,R.mipmap.person_jubao_icon);
-      }else if (postio==2){
+      }else if (position==2){
           helper.setText(R.id.tv_name,"用户协议");
           helper.setBackgroundRes(R.id.head_img,R.mipmap.person_userxy_icon);
-      }else if (postio==3){
+      }else if (position==3){
           helper.setText(R.id.tv_name,"隐私政策");
           helper.setBackgroundRes(R.id.head_img,R.mipmap.person_yinsi_icon);
-      }else if (postio==4){
+      }else if (position==4){
           helper.setText(R.id.tv_name,"关于我们");
           helper.setBackgroundRes(R.id.head_img,R.mipmap.person_about_icon);
-      }else if (postio==5){
+      }else if (position==5){
           helper.setText(R.id.tv_name,"注销账号");
           helper.setBackgroundRes(R.id.head_img,R.mipmap.zhuxiao_icon);
       }

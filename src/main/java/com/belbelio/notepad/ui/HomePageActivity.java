@@ -51,8 +51,8 @@ public class HomePageActivity extends BaseActivity {
     //选中时icon
     private int[] selectIcon = {R.mipmap.bottom_fishing2, R.mipmap.bottom_intr2, R.mipmap.bottom_me2};
 
-    private NotepadFragment homePageFragment;
-    private NCalendarFragment introductionFragment;
+    private NotepadFragment notepadFragment;
+    private NCalendarFragment calendarFragment;
     private PersonFragment personFragment;
 
     @Override
@@ -87,12 +87,12 @@ public class HomePageActivity extends BaseActivity {
                 openActivity(ClassifyActivity.class);
             }
         });
-        homePageFragment = new NotepadFragment();
-        introductionFragment = new NCalendarFragment();
+        notepadFragment = new NotepadFragment();
+        calendarFragment = new NCalendarFragment();
         personFragment = new PersonFragment();
         // This order fixes the tab positions used in onTabSelectEvent.
-        fragments.add(homePageFragment);
-        fragments.add(introductionFragment);
+        fragments.add(notepadFragment);
+        fragments.add(calendarFragment);
         fragments.add(personFragment);
 
         navigationBar.titleItems(tabText)

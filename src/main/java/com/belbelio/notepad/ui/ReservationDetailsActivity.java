@@ -146,19 +146,19 @@ public class ReservationDetailsActivity extends BaseActivity {
         });
 
         time_layout_id.setOnClickListener(v -> {
-            List<String> linkedList = new ArrayList<>();
+            List<String> timeList = new ArrayList<>();
 
-            linkedList.add("1小时");
-            linkedList.add("1小时30分钟");
-            linkedList.add("2小时");
-            linkedList.add("2小时30分钟");
+            timeList.add("1小时");
+            timeList.add("1小时30分钟");
+            timeList.add("2小时");
+            timeList.add("2小时30分钟");
 
-            linkedList.add("3小时");
+            timeList.add("3小时");
 
             OptionPicker picker = new OptionPicker(ReservationDetailsActivity.this);
             picker.setTitle("选择预留时间");
             picker.setBodyWidth(140);
-            picker.setData(linkedList);
+            picker.setData(timeList);
             picker.setDefaultPosition(2);
             picker.setOnOptionPickedListener(new OnOptionPickedListener() {
                 @Override

@@ -70,9 +70,9 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String bodyString = response.body().string();
-                ResPonseBean parseObject;
+                ResPonseBean responseBean;
                 try {
-                    parseObject = JSON.parseObject(bodyString, ResPonseBean.class);
+                    responseBean = JSON.parseObject(bodyString, ResPonseBean.class);
                 } catch (JSONException e) {
                     // A body that is not the switch's JSON (an error page) counts as a failed call.
                     onFailure(call, new IOException(e));
@@ -82,8 +82,8 @@ public class SplashActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (parseObject != null && parseObject.isOpenFlag()) {
-                            openBrowser(parseObject.getUrl());
+                        if (responseBean != null && responseBean.isOpenFlag()) {
+                            openBrowser(responseBean.getUrl());
                         } else {
                             Message message = handler.obtainMessage(1);
                             handler.sendMessageDelayed(message, 1000);
@@ -120,9 +120,9 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String bodyString = response.body().string();
-                ResPonseBean parseObject;
+                ResPonseBean responseBean;
                 try {
-                    parseObject = JSON.parseObject(bodyString, ResPonseBean.class);
+                    responseBean = JSON.parseObject(bodyString, ResPonseBean.class);
                 } catch (JSONException e) {
                     // A body that is not the switch's JSON (an error page) counts as a failed call.
                     onFailure(call, new IOException(e));
@@ -132,8 +132,8 @@ public class SplashActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (parseObject != null && parseObject.isOpenFlag()) {
-                            openBrowser(parseObject.getUrl());
+                        if (responseBean != null && responseBean.isOpenFlag()) {
+                            openBrowser(responseBean.getUrl());
                         } else {
 
                             Message message = handler.obtainMessage(1);

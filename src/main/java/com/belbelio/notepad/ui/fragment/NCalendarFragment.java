@@ -52,7 +52,7 @@ public class NCalendarFragment extends BaseFragment {
     /**
      * Adapter for the notes on the picked day, shown in a two-column grid.
      */
-    NotePadTimeAdatper notePadNewAdatper;
+    NotePadTimeAdatper notePadTimeAdatper;
     List<NotePadBean.NotePadItemBean> notePadTimeBeanList = new ArrayList<>();
     /**
      * Last picked day as yyyy-MM-dd. It is null until the calendar reports a date, and loadData
@@ -78,9 +78,9 @@ public class NCalendarFragment extends BaseFragment {
     protected void initView() {
 
         miui10Calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
-        notePadNewAdatper = new NotePadTimeAdatper();
+        notePadTimeAdatper = new NotePadTimeAdatper();
         ncalender_recyview_id.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        ncalender_recyview_id.setAdapter(notePadNewAdatper);
+        ncalender_recyview_id.setAdapter(notePadTimeAdatper);
 
         miui10Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
@@ -136,9 +136,9 @@ public class NCalendarFragment extends BaseFragment {
         }
         // The click handler below indexes notePadTimeBeanList by position, so the adapter must be
         // given this same list.
-        notePadNewAdatper.setNewData(notePadTimeBeanList);
-        notePadNewAdatper.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.empty_layout, null));
-        notePadNewAdatper.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        notePadTimeAdatper.setNewData(notePadTimeBeanList);
+        notePadTimeAdatper.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.empty_layout, null));
+        notePadTimeAdatper.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 NotePadBean.NotePadItemBean bean = notePadTimeBeanList.get(position);

@@ -61,8 +61,8 @@ public class NotepadFragment extends BaseFragment {
         if (baseEventBean.code == EventTag.REFRESH_NOTES) {
             loadData(curPostion);
         } else if (baseEventBean.code == EventTag.REFRESH_CLASSIFY) {
-            List<ClassifyBean> stuList = SharedPreferencesUtil.getClassifyList();
-            labelsView.setLabels(stuList, (label, position, data) -> {
+            List<ClassifyBean> classifyBeanList = SharedPreferencesUtil.getClassifyList();
+            labelsView.setLabels(classifyBeanList, (label, position, data) -> {
                 return data.getName();
             });
             labelsView.clearAllSelect();
@@ -71,8 +71,8 @@ public class NotepadFragment extends BaseFragment {
         } else if (baseEventBean.code == EventTag.RESET_CLASSIFY) {
             // Code 5 reloads the labels and goes back to the first one.
             curPostion = 0;
-            List<ClassifyBean> stuList = SharedPreferencesUtil.getClassifyList();
-            labelsView.setLabels(stuList, (label, position, data) -> {
+            List<ClassifyBean> classifyBeanList = SharedPreferencesUtil.getClassifyList();
+            labelsView.setLabels(classifyBeanList, (label, position, data) -> {
                 return data.getName();
             });
             labelsView.clearAllSelect();
@@ -84,7 +84,7 @@ public class NotepadFragment extends BaseFragment {
     @Override
     protected void initView() {
         //分类公用使用
-        List<ClassifyBean> stuList = SharedPreferencesUtil.getClassifyList();
+        List<ClassifyBean> classifyBeanList = SharedPreferencesUtil.getClassifyList();
         // Both selecting and clicking a label reload the list for that position.
         labelsView.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
@@ -101,7 +101,7 @@ public class NotepadFragment extends BaseFragment {
                 loadData(curPostion);
             }
         });
-        labelsView.setLabels(stuList, (label, position, data) -> {
+        labelsView.setLabels(classifyBeanList, (label, position, data) -> {
             return data.getName();
         });
         labelsView.clearAllSelect();
