@@ -49,7 +49,7 @@ public class UserAgreementActivity extends BaseActivity {
         settings.setTextZoom(120);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         }
         userWebview.setWebViewClient(new WebViewController());
