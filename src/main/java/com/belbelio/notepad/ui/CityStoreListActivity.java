@@ -16,7 +16,6 @@ import com.belbelio.notepad.bean.InternetCafeBeam;
 import com.belbelio.notepad.util.Tools;
 import com.belbelio.notepad.view.NormalTitleBar;
 
-
 public class CityStoreListActivity extends BaseActivity {
 
     @BindView(R.id.citystore_recyview_id)
